@@ -77,13 +77,13 @@ public class XIXLocation
         lat = deg2rad(lat);
         double l = R * Math.cos(lat) * Math.PI * 2;
         // Reduces to m / (R·cos lat) radians; at the equator 111195 m gives about 1 degree.
-        return rad2dec(m * 2 * Math.PI / l);
+        return rad2deg(m * 2 * Math.PI / l);
     }
 
     public double getDLat(double m)
     {
         double l = R * Math.PI * 2;
-        return rad2dec(m * 2 * Math.PI / l);
+        return rad2deg(m * 2 * Math.PI / l);
     }
 
     private double deg2rad(double deg)
@@ -91,9 +91,9 @@ public class XIXLocation
         return deg * (Math.PI/180);
     }
 
-    private double rad2dec(double deg)
+    private double rad2deg(double rad)
     {
-        return deg * (180/Math.PI);
+        return rad * (180/Math.PI);
     }
 
     @Override
