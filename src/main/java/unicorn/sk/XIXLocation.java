@@ -63,8 +63,7 @@ public class XIXLocation
         // Haversine form with atan2, which stays accurate for both very short and near-antipodal
         // pairs; result is great-circle metres on a sphere of radius R.
         double c = 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
-        double d = R * c; // Distance in m
-        return d;
+        return R * c; // Distance in m
     }
 
     public double getDLng(double m)
