@@ -54,7 +54,7 @@ public class XIXLocation
         double lat2 = location2.lat;
         double lon1 = this.lng;
         double lon2 = location2.lng;
-        double dLat = deg2rad(lat2 - lat1);  // deg2rad below
+        double dLat = deg2rad(lat2 - lat1);
         double dLon = deg2rad(lon2 - lon1);
         double a =
                 Math.sin(dLat / 2) * Math.sin(dLat / 2) +
